@@ -53,6 +53,9 @@ public class AppHelper {
                     File file = new File(localFilePath);
                     if (file.exists())
                         file.delete();
+                    if (callBack != null) {
+                        callBack.onError(e.getExceptionCode(), s);
+                    }
                 }
             };
             Thread thread = new Thread(new Runnable() {
