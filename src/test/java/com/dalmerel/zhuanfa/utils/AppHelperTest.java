@@ -3,6 +3,7 @@ package com.dalmerel.zhuanfa.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,23 @@ public class AppHelperTest {
     public void isAppRunningForegroundReadsTopTask() {
         assertTrue(topTaskIs(new ComponentName(context, MainActivity.class)));
         assertFalse(topTaskIs(new ComponentName(Constant.PACKAGE_UC, "Main")));
+    }
+
+    @Test
+    public void getCookieDecodesNamedValue() {
+        String cookie = "uid=42; token=a%3Db%20c; lang=zh";
+        assertEquals("a=b c", AppHelper.getCookie("token", cookie));
+        assertNull(AppHelper.getCookie("sid", cookie));
+        assertNull(AppHelper.getCookie("", cookie));
+        assertNull(AppHelper.getCookie("uid", ""));
+    }
+
+    @Test
+    public void getQueryStringFindsParameter() {
+        String url = "http://example.com/share?from=wx&id=7&page=2";
+        assertEquals("7", AppHelper.getQueryString("id", url));
+        assertNull(AppHelper.getQueryString("sid", url));
+        assertNull(AppHelper.getQueryString("id", "http://example.com/share"));
     }
 
     private boolean topTaskIs(ComponentName baseActivity) {
