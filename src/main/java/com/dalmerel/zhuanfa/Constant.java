@@ -10,8 +10,8 @@ public class Constant {
     public final static String APPID_MOBILEQQ = "YOUR_MOBILEQQ_WECHAT_APPID";
 
 
-    public final static String APK_UC = "http://ads.downloads.example/wxb/uc.apk";
-    public final static String APK_WECHAT = "http://ads.downloads.example/wxb/wechat.apk";
-    public final static String APK_MOBILEQQ = "http://ads.downloads.example/wxb/qq.apk";
-    public final static String APK_MTT = "http://ads.downloads.example/wxb/mtt.apk";
+    public final static String APK_UC = "https://ads.downloads.example/wxb/uc.apk";
+    public final static String APK_WECHAT = "https://ads.downloads.example/wxb/wechat.apk";
+    public final static String APK_MOBILEQQ = "https://ads.downloads.example/wxb/qq.apk";
+    public final static String APK_MTT = "https://ads.downloads.example/wxb/mtt.apk";
 }
