@@ -93,7 +93,7 @@ public class AppHelper {
     public static boolean isAppRunningForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = am.getRunningTasks(1);
-        if (context.getPackageName().equalsIgnoreCase(runningTaskInfoList.get(0).baseActivity.getPackageName())) {
+        if (!runningTaskInfoList.isEmpty() && context.getPackageName().equalsIgnoreCase(runningTaskInfoList.get(0).baseActivity.getPackageName())) {
             return true;
         } else {
             return false;
@@ -110,7 +110,7 @@ public class AppHelper {
             for (int i = 0; i != arr.length; ++i) {
                 String sArr = arr[i].trim();
 
-                if (sArr.startsWith(sName)) {
+                if (sArr.startsWith(sName + "=")) {
                     int nEqualIndex = sArr.indexOf("=", sName.length());
 
                     if (nEqualIndex < 0 || nEqualIndex == sArr.length()) {
@@ -149,7 +149,7 @@ public class AppHelper {
         for (int i = 0; i != arr.length; ++i) {
             String sArr = arr[i].trim();
 
-            if (sArr.startsWith(name)) {
+            if (sArr.startsWith(name + "=")) {
                 int nEqualIndex = sArr.indexOf("=", name.length());
 
                 if (nEqualIndex < 0 || nEqualIndex == sArr.length()) {
