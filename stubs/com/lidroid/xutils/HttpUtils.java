@@ -29,7 +29,8 @@ public class HttpUtils {
             try {
                 int code = conn.getResponseCode();
                 if (code >= 300) {
-                    callBack.onFailure(new HttpException(code, conn.getResponseMessage()), conn.getResponseMessage());
+                    String message = conn.getResponseMessage();
+                    callBack.onFailure(new HttpException(code, message), message);
                     return;
                 }
                 try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {
