@@ -34,27 +34,27 @@ public class ActionBarFragment extends Fragment {
         mTitleView.setText(title);
     }
 
-    public void setLeftImage(int resId, View.OnClickListener onClickListner) {
+    public void setLeftImage(int resId, View.OnClickListener onClickListener) {
         mLeftView.setVisibility(View.VISIBLE);
         mLeftView.setBackgroundResource(resId);
-        mLeftView.setOnClickListener(onClickListner);
+        mLeftView.setOnClickListener(onClickListener);
     }
     public void setLeftImage(int resId) {
         mLeftView.setVisibility(View.VISIBLE);
         mLeftView.setBackgroundResource(resId);
-        mLeftView.setOnClickListener(defOnClickListner);
+        mLeftView.setOnClickListener(defOnClickListener);
     }
 
     public void setDefaultLeftImage() {
         mLeftView.setVisibility(View.VISIBLE);
         mLeftView.setBackgroundResource(mDefaultLeftImageRes);
-        mLeftView.setOnClickListener(defOnClickListner);
+        mLeftView.setOnClickListener(defOnClickListener);
     }
 
-    public void setRightImage(int resId, View.OnClickListener onClickListner) {
+    public void setRightImage(int resId, View.OnClickListener onClickListener) {
         mRightView.setVisibility(View.VISIBLE);
         mRightView.setBackgroundResource(resId);
-        mRightView.setOnClickListener(onClickListner);
+        mRightView.setOnClickListener(onClickListener);
     }
 
     public void startRightImageAnimation(Animation animation){
@@ -65,7 +65,7 @@ public class ActionBarFragment extends Fragment {
         mRightView.clearAnimation();
     }
 
-    View.OnClickListener defOnClickListner = new View.OnClickListener() {
+    View.OnClickListener defOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             getActivity().finish();
