@@ -20,9 +20,9 @@ public class ActionBarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContainer = inflater.inflate(R.layout.action_bar_title, container, false);
-        mTitleView = (TextView) mContainer.findViewById(R.id.title_name);
-        mLeftView = (TextView) mContainer.findViewById(R.id.btn_left);
-        mRightView = (TextView) mContainer.findViewById(R.id.btn_right);
+        mTitleView = mContainer.findViewById(R.id.title_name);
+        mLeftView = mContainer.findViewById(R.id.btn_left);
+        mRightView = mContainer.findViewById(R.id.btn_right);
         return mContainer;
     }
 

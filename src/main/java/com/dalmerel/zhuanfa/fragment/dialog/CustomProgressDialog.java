@@ -18,7 +18,7 @@ public class CustomProgressDialog  extends Dialog {
         super(context, theme);
         this.setContentView(R.layout.loading_dialog_layout);
         this.getWindow().getAttributes().gravity = Gravity.CENTER;
-        TextView tvMsg = (TextView) this.findViewById(R.id.loading_message);
+        TextView tvMsg = this.findViewById(R.id.loading_message);
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
