@@ -76,18 +76,18 @@ public class AppHelper {
     }
 
     public static boolean checkInstall(Context context, String packageName) {
-        boolean Result = false;
+        boolean result = false;
         try {
-            PackageInfo PackInfo = context.getPackageManager().getPackageInfo(packageName, 0);
-            if (PackInfo == null) {
-                Result = false;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+            if (packageInfo == null) {
+                result = false;
             } else {
-                Result = true;
+                result = true;
             }
         } catch (Exception e) {
-            Result = false;
+            result = false;
         }
-        return Result;
+        return result;
     }
 
     public static boolean isAppRunningForeground(Context context) {
